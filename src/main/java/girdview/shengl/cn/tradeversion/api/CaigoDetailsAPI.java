@@ -1,0 +1,74 @@
+package girdview.shengl.cn.tradeversion.api;
+
+import android.content.Context;
+
+import com.hz.lib.webapi.WebAPI;
+
+import girdview.shengl.cn.tradeversion.bean.CaigoListBean;
+import girdview.shengl.cn.tradeversion.bean.ShareUtil;
+import girdview.shengl.cn.tradeversion.util.SharedPreferencesUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CaigoDetailsAPI extends WebAPI {
+	Context context;
+	public List<CaigoListBean> list;
+	public String url;
+	public String state;
+	public String  CustName, StartDate,EndDate;
+	public String StateDesc;
+	public CaigoDetailsAPI(Context context) {
+		super(context);
+		this.context=context;
+	}
+	@Override
+	protected String getURL() {
+        String ip= SharedPreferencesUtil.getString(context,"serverStr",null);
+		return "http://"+ip+"/api/bus/contractDetail";
+	}
+	@Override
+	protected String getNAMESPACE() {
+		return null;
+	}
+	@Override
+	protected String getMethodName() {
+		return null;
+	}
+	@Override
+	protected void getParams(HashMap<String, Object> params) {
+		params.put("StartDate", StartDate);
+		params.put("EndDate", EndDate);
+		params.put("CustName", CustName);
+		params.put("TK", ShareUtil.getInstance(context).getUserInfo().getToken());
+	}
+	@Override
+	protected boolean analysisOutput(String json) {
+		try {
+			JSONObject jsonObject=new JSONObject(json);
+			state=jsonObject.getString("State");
+			StateDesc=jsonObject.getString("StateDesc");
+			if(state.equals("0")){
+				JSONArray jsonArray=jsonObject.getJSONArray("Content");
+				list=new ArrayList<CaigoListBean>();
+				for(int i=0;i<jsonArray.length();i++){
+					JSONObject jsonObject1=jsonArray.getJSONObject(i);
+					CaigoListBean lcListBean=new CaigoListBean();
+					lcListBean.setDate(jsonObject1.getString("DeliveryDate"));
+					lcListBean.setMoney(jsonObject1.getString("UnitPrice"));
+					lcListBean.setNum(jsonObject1.getString("Qty"));
+					lcListBean.setShop(jsonObject1.getString("Name"));
+					list.add(lcListBean);
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return true;
+	}
+}

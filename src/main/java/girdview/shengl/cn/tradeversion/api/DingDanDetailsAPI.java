@@ -1,0 +1,83 @@
+package girdview.shengl.cn.tradeversion.api;
+
+import android.content.Context;
+
+import com.hz.lib.webapi.WebAPI;
+
+import girdview.shengl.cn.tradeversion.bean.CaigoListBean;
+import girdview.shengl.cn.tradeversion.bean.ShareUtil;
+import girdview.shengl.cn.tradeversion.util.SharedPreferencesUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DingDanDetailsAPI extends WebAPI {
+	Context context;
+	public List<CaigoListBean> list;
+	public String url;
+	public String state;
+	public String id, start,end, shop;
+	public String StateDesc;
+	public DingDanDetailsAPI(Context context) {
+		super(context);
+		this.context=context;
+	}
+	@Override
+	protected String getURL() {
+		String ip= SharedPreferencesUtil.getString(context,"serverStr",null);
+		return "http://"+ip+"/api/bus/orderDetail";
+	}
+	@Override
+	protected String getNAMESPACE() {
+		return null;
+	}
+	@Override
+	protected String getMethodName() {
+		return null;
+	}
+	@Override
+	protected void getParams(HashMap<String, Object> params) {
+		params.put("Id", id);
+		params.put("StartDate", start);
+		params.put("EndDate", end);
+		params.put("BuyerName", shop);
+		params.put("TK", ShareUtil.getInstance(context).getUserInfo().getToken());
+	}
+	@Override
+	protected boolean analysisOutput(String json) {
+		try {
+			JSONObject jsonObject=new JSONObject(json);
+			state=jsonObject.getString("State");
+			StateDesc=jsonObject.getString("StateDesc");
+			if(state.equals("0")){
+				JSONArray jsonArray=jsonObject.getJSONArray("Content");
+				list=new ArrayList<CaigoListBean>();
+				for(int i=0;i<jsonArray.length();i++){
+					JSONObject jsonObject1=jsonArray.getJSONObject(i);
+					CaigoListBean lcListBean=new CaigoListBean();
+					// the date field to show depends on the order type
+					if(id.equals("1")){
+						lcListBean.setDate(jsonObject1.getString("OrdDate"));
+					}else if(id.equals("2")){
+						lcListBean.setDate(jsonObject1.getString("DeliveryDate"));
+					}else if(id.equals("3")){
+						lcListBean.setDate(jsonObject1.getString("SendDate"));
+					}
+
+					lcListBean.setMoney(jsonObject1.getString("UnitPrice"));
+					lcListBean.setNum(jsonObject1.getString("Qty"));
+					lcListBean.setShop(jsonObject1.getString("Name"));
+					list.add(lcListBean);
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return true;
+	}
+}
