@@ -56,7 +56,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         tvLanuge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SharedPreferencesUtil.getString(LoginActivity.this,"lanuge",null).equals("1")){
+                if ("1".equals(SharedPreferencesUtil.getString(LoginActivity.this,"lanuge",null))){
                     SharedPreferencesUtil.putString(LoginActivity.this,"lanuge","2");
                     showLanguage("2");
                     Intent intent = new Intent(LoginActivity.this, LoginActivity.class);
@@ -86,7 +86,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         Configuration config = resources.getConfiguration();
         //获取屏幕对象
         DisplayMetrics dm = resources.getDisplayMetrics();
-        if(lanuge.equals("1")){
+        if("1".equals(lanuge)){
             config.locale = Locale.SIMPLIFIED_CHINESE;
         }
         else{
