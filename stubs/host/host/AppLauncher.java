@@ -1,7 +1,7 @@
 /*
- * The device's part for the README's start command, not a test: under Robolectric it starts the
- * app's launcher activity, then each activity that one starts in turn, and prints the activity on
- * top with the texts it shows.
+ * The device's part for the README's start command, not a test: it starts the ERP stand-in on
+ * 127.0.0.1, then under Robolectric the app's launcher activity, then each activity that one starts
+ * in turn, and prints the activity on top with the texts it shows.
  */
 package host;
 
@@ -35,7 +35,9 @@ public class AppLauncher {
     }
 
     @Test
-    public void launch() throws ClassNotFoundException {
+    public void launch() throws Exception {
+        ErpServer erp = new ErpServer(0);
+        System.out.println("ERP stand-in at " + erp.address() + " (type it into the server field)");
         Activity top = Robolectric.setupActivity(MainActivity.class);
         for (Intent next; (next = shadowOf(top).getNextStartedActivity()) != null; ) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -44,6 +46,7 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("On top: " + top.getClass().getName());
         print(top.getWindow().getDecorView());
+        erp.stop();
     }
 
     private static void print(View view) {
