@@ -37,24 +37,12 @@ public class MainActivityTest {
         System.clearProperty(PgyUpdateManager.UPDATE_PROPERTY);
     }
 
-    /** The tab fragment shown in the main container. */
-    private static Fragment shownTab(MainActivity main) {
-        Fragment shown = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.main_fl_container && !fragment.isHidden()) {
-                assertNull("one tab shown", shown);
-                shown = fragment;
-            }
-        }
-        return shown;
-    }
-
     @Test
     public void startsOnTheOrdersTabAndOpensLoginWithoutAToken() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
         assertTrue(main.findViewById(R.id.cbn_ibtn_index).isSelected());
-        assertTrue(shownTab(main) instanceof DingDanFragment);
+        assertTrue(Screens.shownTab(main) instanceof DingDanFragment);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -70,11 +58,11 @@ public class MainActivityTest {
                 main.getSupportFragmentManager().executePendingTransactions();
                 assertTrue(main.findViewById(buttons[i]).isSelected());
                 assertFalse(main.findViewById(buttons[(i + 1) % buttons.length]).isSelected());
-                assertEquals(tabs[i], shownTab(main).getClass());
+                assertEquals(tabs[i], Screens.shownTab(main).getClass());
                 if (round == 1) {
-                    assertSame(shown[i], shownTab(main));
+                    assertSame(shown[i], Screens.shownTab(main));
                 }
-                shown[i] = shownTab(main);
+                shown[i] = Screens.shownTab(main);
             }
         }
     }

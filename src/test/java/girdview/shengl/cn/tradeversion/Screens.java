@@ -5,17 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import girdview.shengl.cn.tradeversion.share.LoginActivity;
 
 import host.ErpServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: the device's part around the app's screens while replies come from the ERP
@@ -61,5 +73,98 @@ public final class Screens {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         logIn(login, "demo", "demo123", erp.address(), "1001");
         return next(login, MainActivity.class);
+    }
+
+    /** The tab fragment that the main screen shows. */
+    public static Fragment shownTab(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        Fragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.main_fl_container && !fragment.isHidden()) {
+                assertTrue("one tab shown", shown == null);
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
+    /** Picks the yyyy-MM-dd date in the picker that tapping the field opens. */
+    public static void pick(View field, String date) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ymd = date.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks December 2026, the data file's month, as start and end. */
+    public static void pickDecember(View start, View end) {
+        pick(start, "2026-12-01");
+        pick(end, "2026-12-31");
+    }
+
+    /** An end before the start and a start after the end are refused, and the list is kept. */
+    public static void assertRangeRules(FragmentActivity activity, TextView start, TextView end, int container) {
+        Fragment list = activity.getSupportFragmentManager().findFragmentById(container);
+        pick(end, "2026-11-30");
+        assertEquals(activity.getString(R.string.enddatebig), ShadowToast.getTextOfLatestToast());
+        pick(start, "2027-01-01");
+        assertEquals(activity.getString(R.string.startdatesmall), ShadowToast.getTextOfLatestToast());
+        assertEquals("2026-12-01 2026-12-31", start.getText() + " " + end.getText());
+        assertTrue(list == activity.getSupportFragmentManager().findFragmentById(container));
+    }
+
+    /** The list of the list fragment in the container, or null before it has one. */
+    public static RecyclerView recycler(FragmentActivity activity, int container) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(container);
+        ViewGroup root = fragment == null ? null : (ViewGroup) fragment.getView();
+        for (int i = 0; root != null && i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The row at the position, bound as the list binds it. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The rows that the list in the container shows, each its texts joined by "|". */
+    public static List<String> rows(FragmentActivity activity, int container) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = recycler(activity, container);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(row(list, i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        return String.join("|", texts);
+    }
+
+    /** Waits until the list in the container shows these rows. */
+    public static void awaitRows(FragmentActivity activity, int container, String... expected) {
+        try {
+            pumpUntil(() -> rows(activity, container).equals(Arrays.asList(expected)));
+        } catch (AssertionError timedOut) {
+            assertEquals(Arrays.asList(expected), rows(activity, container));
+        }
     }
 }
