@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import girdview.shengl.cn.tradeversion.bean.ShareUtil;
+import girdview.shengl.cn.tradeversion.bean.UserInfo;
 import girdview.shengl.cn.tradeversion.share.LoginActivity;
 
 import host.ErpServer;
@@ -73,6 +76,13 @@ public final class Screens {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         logIn(login, "demo", "demo123", erp.address(), "1001");
         return next(login, MainActivity.class);
+    }
+
+    /** Replaces the stored token with one the stand-in never gave, as when a login has expired. */
+    public static void expireLogin(Context context) {
+        UserInfo user = ShareUtil.getInstance(context).getUserInfo();
+        user.setToken("expired");
+        ShareUtil.getInstance(context).setUserInfo(user);
     }
 
     /** The tab fragment that the main screen shows. */

@@ -13,8 +13,6 @@ import girdview.shengl.cn.tradeversion.Screens;
 import girdview.shengl.cn.tradeversion.activity.CaigoDetailsActivity;
 import girdview.shengl.cn.tradeversion.activity.InKuDetailActivity;
 import girdview.shengl.cn.tradeversion.activity.OutkuDetailsActivity;
-import girdview.shengl.cn.tradeversion.bean.ShareUtil;
-import girdview.shengl.cn.tradeversion.bean.UserInfo;
 
 import host.ErpServer;
 
@@ -62,9 +60,7 @@ public class ListTabsTest {
 
     @Test
     public void aNonZeroStateShowsItsMessageAndNoRows() {
-        UserInfo expired = ShareUtil.getInstance(main).getUserInfo();
-        expired.setToken("expired");
-        ShareUtil.getInstance(main).setUserInfo(expired);
+        Screens.expireLogin(main);
 
         main.findViewById(R.id.cbn_ibtn_money).performClick();
         Screens.pumpUntil(() -> main.getString(R.string.four).equals(ShadowToast.getTextOfLatestToast()));
