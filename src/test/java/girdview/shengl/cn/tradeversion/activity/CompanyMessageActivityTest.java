@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import girdview.shengl.cn.tradeversion.ErpRule;
 import girdview.shengl.cn.tradeversion.MainActivity;
 import girdview.shengl.cn.tradeversion.R;
 import girdview.shengl.cn.tradeversion.Screens;
 
-import host.ErpServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMessageActivityTest {
-    private ErpServer erp;
+    @Rule
+    public final ErpRule erp = new ErpRule();
     private MainActivity main;
 
     @Before
-    public void logIn() throws Exception {
-        erp = new ErpServer(0);
-        main = Screens.logIn(erp);
-    }
-
-    @After
-    public void stopErp() {
-        erp.stop();
+    public void logIn() {
+        main = Screens.logIn(erp.server());
     }
 
     @Test

@@ -10,17 +10,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import girdview.shengl.cn.tradeversion.ErpRule;
 import girdview.shengl.cn.tradeversion.MainActivity;
 import girdview.shengl.cn.tradeversion.R;
 import girdview.shengl.cn.tradeversion.Screens;
 import girdview.shengl.cn.tradeversion.activity.DingDanDetailsActivity;
 
-import host.ErpServer;
-
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +27,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DingDanFragmentTest {
-    private ErpServer erp;
+    @Rule
+    public final ErpRule erp = new ErpRule();
     private MainActivity main;
     private TextView start;
     private TextView end;
 
     @Before
-    public void logIn() throws Exception {
-        erp = new ErpServer(0);
-        main = Screens.logIn(erp);
+    public void logIn() {
+        main = Screens.logIn(erp.server());
         View tab = Screens.shownTab(main).getView();
         start = tab.findViewById(R.id.tv_datestart);
         end = tab.findViewById(R.id.tv_dateend);
-    }
-
-    @After
-    public void stopErp() {
-        erp.stop();
     }
 
     @Test

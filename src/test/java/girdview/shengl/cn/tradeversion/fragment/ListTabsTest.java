@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import girdview.shengl.cn.tradeversion.ErpRule;
 import girdview.shengl.cn.tradeversion.MainActivity;
 import girdview.shengl.cn.tradeversion.R;
 import girdview.shengl.cn.tradeversion.Screens;
@@ -14,10 +15,8 @@ import girdview.shengl.cn.tradeversion.activity.CaigoDetailsActivity;
 import girdview.shengl.cn.tradeversion.activity.InKuDetailActivity;
 import girdview.shengl.cn.tradeversion.activity.OutkuDetailsActivity;
 
-import host.ErpServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The purchases, outbound and inbound tabs: a range, its list, a row's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabsTest {
-    private ErpServer erp;
+    @Rule
+    public final ErpRule erp = new ErpRule();
     private MainActivity main;
 
     @Before
-    public void logIn() throws Exception {
-        erp = new ErpServer(0);
-        main = Screens.logIn(erp);
-    }
-
-    @After
-    public void stopErp() {
-        erp.stop();
+    public void logIn() {
+        main = Screens.logIn(erp.server());
     }
 
     @Test

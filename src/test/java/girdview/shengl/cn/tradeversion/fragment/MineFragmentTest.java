@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import girdview.shengl.cn.tradeversion.ErpRule;
 import girdview.shengl.cn.tradeversion.MainActivity;
 import girdview.shengl.cn.tradeversion.R;
 import girdview.shengl.cn.tradeversion.Screens;
@@ -13,31 +14,19 @@ import girdview.shengl.cn.tradeversion.activity.CompanyMessageActivity;
 import girdview.shengl.cn.tradeversion.bean.ShareUtil;
 import girdview.shengl.cn.tradeversion.share.LoginActivity;
 
-import host.ErpServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private ErpServer erp;
-
-    @Before
-    public void startErp() throws Exception {
-        erp = new ErpServer(0);
-    }
-
-    @After
-    public void stopErp() {
-        erp.stop();
-    }
+    @Rule
+    public final ErpRule erp = new ErpRule();
 
     @Test
     public void mineShowsTheUserOpensCompanyInformationAndLogsOut() {
-        MainActivity main = Screens.logIn(erp);
+        MainActivity main = Screens.logIn(erp.server());
         main.findViewById(R.id.cbn_ibtn_more).performClick();
         View mine = Screens.shownTab(main).getView();
         assertEquals("demo", ((TextView) mine.findViewById(R.id.tv_mine_user)).getText().toString());

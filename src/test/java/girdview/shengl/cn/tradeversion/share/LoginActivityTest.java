@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import girdview.shengl.cn.tradeversion.ErpRule;
 import girdview.shengl.cn.tradeversion.MainActivity;
 import girdview.shengl.cn.tradeversion.R;
 import girdview.shengl.cn.tradeversion.Screens;
 import girdview.shengl.cn.tradeversion.bean.ShareUtil;
 import girdview.shengl.cn.tradeversion.util.SharedPreferencesUtil;
 
-import host.ErpServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private ErpServer erp;
-
-    @Before
-    public void startErp() throws Exception {
-        erp = new ErpServer(0);
-    }
-
-    @After
-    public void stopErp() {
-        erp.stop();
-    }
+    @Rule
+    public final ErpRule erp = new ErpRule();
 
     @Test
     public void eachEmptyFieldShowsItsMessageInTurn() {
@@ -47,13 +36,13 @@ public class LoginActivityTest {
         assertEquals(login.getString(R.string.pwd_notnull), ShadowToast.getTextOfLatestToast());
         Screens.logIn(login, "demo", "demo123", "", "");
         assertEquals(login.getString(R.string.ip_notnull), ShadowToast.getTextOfLatestToast());
-        Screens.logIn(login, "demo", "demo123", erp.address(), "");
+        Screens.logIn(login, "demo", "demo123", erp.server().address(), "");
         assertEquals(login.getString(R.string.company_notnull), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void rightCredentialsStoreTheTokenAndOpenTheMainScreen() {
-        MainActivity main = Screens.logIn(erp);
+        MainActivity main = Screens.logIn(erp.server());
 
         assertEquals(main.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(32, ShareUtil.getInstance(main).getUserInfo().getToken().length());
@@ -64,11 +53,11 @@ public class LoginActivityTest {
     public void wrongPasswordOrCompanyShowsItsState() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 
-        Screens.logIn(login, "demo", "wrong", erp.address(), "1001");
+        Screens.logIn(login, "demo", "wrong", erp.server().address(), "1001");
         Screens.pumpUntil(() -> login.getString(R.string.two).equals(ShadowToast.getTextOfLatestToast()));
-        Screens.logIn(login, "demo", "demo123", erp.address(), "9999");
+        Screens.logIn(login, "demo", "demo123", erp.server().address(), "9999");
         Screens.pumpUntil(() -> login.getString(R.string.three).equals(ShadowToast.getTextOfLatestToast()));
-        Screens.logIn(login, "nobody", "demo123", erp.address(), "1001");
+        Screens.logIn(login, "nobody", "demo123", erp.server().address(), "1001");
         Screens.pumpUntil(() -> login.getString(R.string.one).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
