@@ -55,7 +55,6 @@ public class MainActivityTest {
         for (int round = 0; round < 2; round++) {
             for (int i = 0; i < buttons.length; i++) {
                 main.findViewById(buttons[i]).performClick();
-                main.getSupportFragmentManager().executePendingTransactions();
                 assertTrue(main.findViewById(buttons[i]).isSelected());
                 assertFalse(main.findViewById(buttons[(i + 1) % buttons.length]).isSelected());
                 assertEquals(tabs[i], Screens.shownTab(main).getClass());
