@@ -87,6 +87,12 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         mFragmentManager = getSupportFragmentManager();
+        // After a recreation the manager has restored the tabs; keep them instead of adding new ones.
+        dingDanFragment = mFragmentManager.findFragmentByTag(DingDanFragment.class.getName());
+        caigoFragment = mFragmentManager.findFragmentByTag(CaigoFragment.class.getName());
+        outKuFragment = mFragmentManager.findFragmentByTag(OutKuFragment.class.getName());
+        mineFragment = mFragmentManager.findFragmentByTag(MineFragment.class.getName());
+        inKuFragment = mFragmentManager.findFragmentByTag(InKuFragment.class.getName());
         // This must run after ButterKnife.bind and after mFragmentManager is set, because
         // selectFragment uses both bottom and the manager.
         selectFragment(1);
@@ -225,7 +231,7 @@ public class MainActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.main_fl_container, fragment);
+            transaction.add(R.id.main_fl_container, fragment, fragment.getClass().getName());
             transaction.show(fragment);
         }
     }

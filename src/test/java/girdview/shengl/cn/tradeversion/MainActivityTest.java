@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,18 @@ public class MainActivityTest {
                 shown[i] = Screens.shownTab(main);
             }
         }
+    }
+
+    @Test
+    public void recreatingKeepsTheRestoredTabsWithOneShown() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.cbn_ibtn_money).performClick();
+        Screens.shownTab(controller.get());
+
+        MainActivity main = controller.recreate().get();
+        assertTrue(Screens.shownTab(main) instanceof DingDanFragment);
+        main.findViewById(R.id.cbn_ibtn_money).performClick();
+        assertTrue(Screens.shownTab(main) instanceof CaigoFragment);
     }
 
     @Test

@@ -100,6 +100,10 @@ public class CompanyMessageActivity extends BaseActivity {
 
                      @Override
                      public void onSuccess(String result) {
+                         if (!jieAPI.state.equals("0")) {
+                             DialogUtils.getInstance(CompanyMessageActivity.this).showShortToast(jieAPI.StateDesc);
+                             return;
+                         }
                          // Splitting on "," (quote, comma, quote) rather than a bare comma lets
                          // the values themselves contain commas. It expects at least three parts.
                          // Example: ["A","B","C"] splits into ["A, B and C"], and the brackets and

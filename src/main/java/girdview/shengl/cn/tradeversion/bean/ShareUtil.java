@@ -14,7 +14,7 @@ public class ShareUtil {
         if (mSharedUtil == null) {
             mSharedUtil = new ShareUtil();
         }
-        mSharedUtil.mContext = context;
+        mSharedUtil.mContext = context.getApplicationContext();
         return mSharedUtil;
     }
     public UserInfo getUserInfo() {

@@ -13,8 +13,8 @@ import girdview.shengl.cn.tradeversion.api.DingDanAPI;
 import java.util.List;
 
 /**
- * Paged order list filtered by date type and date range. It is created only through newInstance,
- * which stores the values in plain fields.
+ * Paged order list filtered by date type and date range. newInstance stores the values in plain
+ * fields; one that the system recreates has none until its tab replaces it with a new one.
  */
 public class DingDanListFragment extends ListPagingFragment {
     String state;
@@ -37,11 +37,11 @@ public class DingDanListFragment extends ListPagingFragment {
         // Maps the dropdown label to the server's type code, in Chinese or English. The labels
         // are: order date to 1, delivery date to 2, and "date to pull" to 3. An unrecognized label
         // keeps the previous status, which is "1" initially.
-        if (("下单日期").equals(state)||state.equals("Order date")) {
+        if (("下单日期").equals(state)||"Order date".equals(state)) {
             status = "1";
-        } else if (("交货日期").equals(state)||state.equals("Delivery date")) {
+        } else if (("交货日期").equals(state)||"Delivery date".equals(state)) {
             status = "2";
-        } else if (("发货日期").equals(state)||state.equals("Date to pull")) {
+        } else if (("发货日期").equals(state)||"Date to pull".equals(state)) {
             status = "3";
         }
 

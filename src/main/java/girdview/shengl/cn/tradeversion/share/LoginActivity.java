@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
@@ -113,7 +114,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     SharedPreferencesUtil.putString(this,"serverStr",etServer.getText().toString());
                     final String serverStr = SharedPreferencesUtil.getString(this,"serverStr",null);
                     final CodeAPI codeAPI = new CodeAPI(this);
-                    codeAPI.url = "http://" + serverStr  + "/api/random?userid=" + etUsername.getText().toString();
+                    codeAPI.url = "http://" + serverStr  + "/api/random?userid=" + Uri.encode(etUsername.getText().toString());
                     System.out.print(codeAPI.url);
                     codeAPI.doHttpGet(new WebAPIListener() {
                         @Override
@@ -131,7 +132,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                                 String md2776 = md.Getih(etPwd.getText().toString()).toUpperCase();
                             Log.e("md5",md.Getih("8018"));
                                 String md2776_2 = md.Getih(md2776 + ":" + codeAPI.content).toUpperCase();
-                            loginAPI.url = "http://" + serverStr  + "/api/login?userid=" + etUsername.getText().toString() + "&passwd=" + md2776_2 + "&orgid=" + etCompanyid.getText().toString();
+                            loginAPI.url = "http://" + serverStr  + "/api/login?userid=" + Uri.encode(etUsername.getText().toString()) + "&passwd=" + md2776_2 + "&orgid=" + Uri.encode(etCompanyid.getText().toString());
                                 loginAPI.doHttpGet(new WebAPIListener() {
                                     @Override
                                     public void onStart() {
@@ -144,13 +145,13 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
                                     @Override
                                     public void onSuccess(String result) {
-                                        UserInfo ui = new UserInfo();
-                                        ui.setToken(loginAPI.content);
-                                        ui.setUser_id(etUsername.getText().toString());
-                                        ui.setUserName(etPwd.getText().toString());
-                                        ShareUtil mSharedUtil = ShareUtil.getInstance(LoginActivity.this);
-                                        mSharedUtil.setUserInfo(ui);
                                         if(loginAPI.state.equals("0")){
+                                            UserInfo ui = new UserInfo();
+                                            ui.setToken(loginAPI.content);
+                                            ui.setUser_id(etUsername.getText().toString());
+                                            ui.setUserName(etUsername.getText().toString());
+                                            ShareUtil mSharedUtil = ShareUtil.getInstance(LoginActivity.this);
+                                            mSharedUtil.setUserInfo(ui);
                                             DialogUtils.getInstance(LoginActivity.this).showShortToast(R.string.login_success);
                                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                                             startActivity(intent);
@@ -202,6 +203,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         @Override
                         public void onFail(int errCode, String errMessage) {
                             DialogUtils.getInstance(LoginActivity.this).dismissProgressDialog();
+                            DialogUtils.getInstance(LoginActivity.this).showShortToast(errMessage);
                         }
                     });
                 }

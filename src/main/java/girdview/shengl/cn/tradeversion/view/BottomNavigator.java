@@ -38,6 +38,7 @@ public class BottomNavigator extends LinearLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.bottom);
         int index = a.getInt(0, 0);
+        a.recycle();
         initBottomNavigator(context);
         selectItem(index);
     }

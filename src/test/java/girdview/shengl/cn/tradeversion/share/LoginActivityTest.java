@@ -47,6 +47,16 @@ public class LoginActivityTest {
         assertEquals(main.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(32, ShareUtil.getInstance(main).getUserInfo().getToken().length());
         assertEquals("demo", ShareUtil.getInstance(main).getUserInfo().getUser_id());
+        assertEquals("demo", ShareUtil.getInstance(main).getUserInfo().getUserName());
+    }
+
+    @Test
+    public void aChineseUserIdLogsInToo() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+
+        Screens.logIn(login, "王丽", "demo123", erp.server().address(), "1001");
+        Screens.next(login, MainActivity.class);
+        assertEquals("王丽", ShareUtil.getInstance(login).getUserInfo().getUser_id());
     }
 
     @Test
@@ -60,6 +70,7 @@ public class LoginActivityTest {
         Screens.logIn(login, "nobody", "demo123", erp.server().address(), "1001");
         Screens.pumpUntil(() -> login.getString(R.string.one).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", ShareUtil.getInstance(login).getUserInfo().getUser_id());
     }
 
     @Test
