@@ -1,5 +1,6 @@
 package girdview.shengl.cn.tradeversion;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +22,19 @@ import girdview.shengl.cn.tradeversion.bean.ShareUtil;
 import girdview.shengl.cn.tradeversion.bean.UserInfo;
 import girdview.shengl.cn.tradeversion.share.LoginActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import host.ErpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +46,20 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class Screens {
     private Screens() {
+    }
+
+    /** Starts a server on this machine that answers each request with the body given for its path. */
+    public static HttpServer serve(Function<String, String> bodyForPath) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = bodyForPath.apply(exchange.getRequestURI().getPath()).getBytes(UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
     }
 
     /** Runs the main looper until the condition holds. */

@@ -1,6 +1,5 @@
 package girdview.shengl.cn.tradeversion.activity;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,10 +12,6 @@ import girdview.shengl.cn.tradeversion.MainActivity;
 import girdview.shengl.cn.tradeversion.R;
 import girdview.shengl.cn.tradeversion.Screens;
 import girdview.shengl.cn.tradeversion.util.SharedPreferencesUtil;
-
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,19 +58,11 @@ public class CompanyMessageActivityTest {
 
     @Test
     public void aFailedDecodingShowsItsTextAndLeavesTheNamesEmpty() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/api/", exchange -> {
-            byte[] body = (exchange.getRequestURI().getPath().endsWith("/dec")
-                    ? "{\"State\": \"11\", \"StateDesc\": \"\", \"Content\": \"Unknown error\"}"
-                    : "{\"State\": \"0\", \"StateDesc\": \"\", \"Content\": [{\"ComGroupName\": \"\", \"Address\": \"\","
-                    + " \"TaxNumber\": \"1\", \"TelNumber\": \"\", \"DepositBank\": \"\", \"AccountNumer\": \"\","
-                    + " \"LinkMan\": \"\", \"TelNumber1\": \"\", \"Remarks\": \"\"}]}").getBytes(UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        HttpServer server = Screens.serve(path -> path.endsWith("/dec")
+                ? "{\"State\": \"11\", \"StateDesc\": \"\", \"Content\": \"Unknown error\"}"
+                : "{\"State\": \"0\", \"StateDesc\": \"\", \"Content\": [{\"ComGroupName\": \"\", \"Address\": \"\","
+                + " \"TaxNumber\": \"1\", \"TelNumber\": \"\", \"DepositBank\": \"\", \"AccountNumer\": \"\","
+                + " \"LinkMan\": \"\", \"TelNumber1\": \"\", \"Remarks\": \"\"}]}");
         SharedPreferencesUtil.putString(main, "serverStr", "127.0.0.1:" + server.getAddress().getPort());
 
         CompanyMessageActivity company = Robolectric.setupActivity(CompanyMessageActivity.class);

@@ -1,6 +1,5 @@
 package girdview.shengl.cn.tradeversion.api;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
 import com.hz.lib.webapi.WebAPIListener;
@@ -8,10 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import girdview.shengl.cn.tradeversion.Screens;
 import girdview.shengl.cn.tradeversion.bean.CaigoListBean;
-
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 public class MineAPITest {
     @Test
     public void readsTheMessageRowsThatItsUrlServes() throws Exception {
-        HttpServer messages = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        messages.createContext("/messages", exchange -> {
-            byte[] body = ("{\"state\": \"0\", \"content\": [{\"name\": \"Notice\", \"text\": \"Stocktaking on Friday\","
-                    + " \"rDate\": \"2026-12-18\", \"rTime\": \"09:00\"}]}").getBytes(UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        messages.start();
+        HttpServer messages = Screens.serve(path -> "{\"state\": \"0\", \"content\": [{\"name\": \"Notice\","
+                + " \"text\": \"Stocktaking on Friday\", \"rDate\": \"2026-12-18\", \"rTime\": \"09:00\"}]}");
         MineAPI mineAPI = new MineAPI(RuntimeEnvironment.getApplication());
         mineAPI.url = "http://127.0.0.1:" + messages.getAddress().getPort() + "/messages";
         boolean[] done = {false};
