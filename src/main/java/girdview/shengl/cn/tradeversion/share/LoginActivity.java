@@ -129,10 +129,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         public void onSuccess(String result) {
                                 final LoginAPI loginAPI = new LoginAPI(LoginActivity.this);
                                 Md md = new Md();
-                                String md2776 = md.Getih(etPwd.getText().toString()).toUpperCase();
-                            Log.e("md5",md.Getih("8018"));
-                                String md2776_2 = md.Getih(md2776 + ":" + codeAPI.content).toUpperCase();
-                            loginAPI.url = "http://" + serverStr  + "/api/login?userid=" + Uri.encode(etUsername.getText().toString()) + "&passwd=" + md2776_2 + "&orgid=" + Uri.encode(etCompanyid.getText().toString());
+                                String pwdMd5 = md.getMD5(etPwd.getText().toString()).toUpperCase();
+                            Log.e("md5",md.getMD5("8018"));
+                                String loginMd5 = md.getMD5(pwdMd5 + ":" + codeAPI.content).toUpperCase();
+                            loginAPI.url = "http://" + serverStr  + "/api/login?userid=" + Uri.encode(etUsername.getText().toString()) + "&passwd=" + loginMd5 + "&orgid=" + Uri.encode(etCompanyid.getText().toString());
                                 loginAPI.doHttpGet(new WebAPIListener() {
                                     @Override
                                     public void onStart() {

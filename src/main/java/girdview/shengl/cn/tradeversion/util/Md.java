@@ -11,7 +11,7 @@ public class Md {
     /**
      * The MD5 of the string's UTF-8 bytes, as 32 lower-case hex digits.
      */
-    public String Getih(String s) {
+    public String getMD5(String s) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
