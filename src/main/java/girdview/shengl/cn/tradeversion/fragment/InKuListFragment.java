@@ -32,10 +32,10 @@ public class InKuListFragment extends ListPagingFragment {
     @Override
     protected void loadData(int pageIndex) {
 
-        final InKuAPI outKuAPI = new InKuAPI(getActivity());
-        outKuAPI.EndDate = end;
-        outKuAPI.StartDate = start;
-        outKuAPI.doHttpPost(new WebAPIListener() {
+        final InKuAPI inKuAPI = new InKuAPI(getActivity());
+        inKuAPI.EndDate = end;
+        inKuAPI.StartDate = start;
+        inKuAPI.doHttpPost(new WebAPIListener() {
             @Override
             public void onStart() {
 
@@ -50,29 +50,29 @@ public class InKuListFragment extends ListPagingFragment {
             public void onSuccess(String result) {
                 // Only state "0" delivers rows to onLoaded. States "1" to "11" each show their own
                 // message. Any other state shows nothing and loads nothing.
-                if (outKuAPI.state.equals("0")) {
-                    onLoaded(outKuAPI.list);
-                } else if (outKuAPI.state.equals("1")) {
+                if (inKuAPI.state.equals("0")) {
+                    onLoaded(inKuAPI.list);
+                } else if (inKuAPI.state.equals("1")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.one);
-                } else if (outKuAPI.state.equals("2")) {
+                } else if (inKuAPI.state.equals("2")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.two);
-                } else if (outKuAPI.state.equals("3")) {
+                } else if (inKuAPI.state.equals("3")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.three);
-                } else if (outKuAPI.state.equals("4")) {
+                } else if (inKuAPI.state.equals("4")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.four);
-                } else if (outKuAPI.state.equals("5")) {
+                } else if (inKuAPI.state.equals("5")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.five);
-                } else if (outKuAPI.state.equals("6")) {
+                } else if (inKuAPI.state.equals("6")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.six);
-                } else if (outKuAPI.state.equals("7")) {
+                } else if (inKuAPI.state.equals("7")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.seven);
-                } else if (outKuAPI.state.equals("8")) {
+                } else if (inKuAPI.state.equals("8")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.eight);
-                } else if (outKuAPI.state.equals("9")) {
+                } else if (inKuAPI.state.equals("9")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.nine);
-                } else if (outKuAPI.state.equals("10")) {
+                } else if (inKuAPI.state.equals("10")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.ten);
-                } else if (outKuAPI.state.equals("11")) {
+                } else if (inKuAPI.state.equals("11")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.tenone);
                 }
             }

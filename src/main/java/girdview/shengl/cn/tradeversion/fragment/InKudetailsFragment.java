@@ -35,12 +35,12 @@ public class InKudetailsFragment extends ListPagingFragment {
     @Override
     protected void loadData(int pageIndex) {
         // pageIndex is not sent; each load posts the same id and range.
-        final InKudetailsAPI outKuDetailsAPI = new InKudetailsAPI(getActivity());
+        final InKudetailsAPI inKuDetailsAPI = new InKudetailsAPI(getActivity());
         // The id is sent as BuyerName.
-        outKuDetailsAPI.BuyerName = id;
-        outKuDetailsAPI.EndDate = end;
-        outKuDetailsAPI.StartDate = start;
-        outKuDetailsAPI.doHttpPost(new WebAPIListener() {
+        inKuDetailsAPI.BuyerName = id;
+        inKuDetailsAPI.EndDate = end;
+        inKuDetailsAPI.StartDate = start;
+        inKuDetailsAPI.doHttpPost(new WebAPIListener() {
             @Override
             public void onStart() {
 
@@ -55,29 +55,29 @@ public class InKudetailsFragment extends ListPagingFragment {
             public void onSuccess(String result) {
                 // Only state "0" delivers rows to onLoaded. States "1" to "11" each show their own
                 // message, the same mapping as InKuListFragment. Any other state does nothing.
-                if (outKuDetailsAPI.state.equals("0")) {
-                    onLoaded(outKuDetailsAPI.list);
-                } else if (outKuDetailsAPI.state.equals("1")) {
+                if (inKuDetailsAPI.state.equals("0")) {
+                    onLoaded(inKuDetailsAPI.list);
+                } else if (inKuDetailsAPI.state.equals("1")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.one);
-                } else if (outKuDetailsAPI.state.equals("2")) {
+                } else if (inKuDetailsAPI.state.equals("2")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.two);
-                } else if (outKuDetailsAPI.state.equals("3")) {
+                } else if (inKuDetailsAPI.state.equals("3")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.three);
-                } else if (outKuDetailsAPI.state.equals("4")) {
+                } else if (inKuDetailsAPI.state.equals("4")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.four);
-                } else if (outKuDetailsAPI.state.equals("5")) {
+                } else if (inKuDetailsAPI.state.equals("5")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.five);
-                } else if (outKuDetailsAPI.state.equals("6")) {
+                } else if (inKuDetailsAPI.state.equals("6")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.six);
-                } else if (outKuDetailsAPI.state.equals("7")) {
+                } else if (inKuDetailsAPI.state.equals("7")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.seven);
-                } else if (outKuDetailsAPI.state.equals("8")) {
+                } else if (inKuDetailsAPI.state.equals("8")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.eight);
-                } else if (outKuDetailsAPI.state.equals("9")) {
+                } else if (inKuDetailsAPI.state.equals("9")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.nine);
-                } else if (outKuDetailsAPI.state.equals("10")) {
+                } else if (inKuDetailsAPI.state.equals("10")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.ten);
-                } else if (outKuDetailsAPI.state.equals("11")) {
+                } else if (inKuDetailsAPI.state.equals("11")) {
                     DialogUtils.getInstance(getActivity()).showShortToast(R.string.tenone);
                 }
             }
