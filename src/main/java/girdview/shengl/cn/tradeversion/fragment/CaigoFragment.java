@@ -54,13 +54,12 @@ public class CaigoFragment extends Fragment implements View.OnClickListener {
         final Calendar c = Calendar.getInstance();
         int mYear = c.get(Calendar.YEAR); // 获取当前年份
         int mMonth = c.get(Calendar.MONTH) + 1;// 获取当前月份
-        int mDay = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
         Date date = null;
         Date dateEnd = null;
         try {
-            date = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + "01");
-            int dayNum = getDayOfMonth(Integer.parseInt(mYear + ""),Integer.parseInt(mMonth + ""));
-            dateEnd = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + dayNum);
+            date = new SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + "01");
+            int dayNum = getDayOfMonth(mYear, mMonth);
+            dateEnd = new SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + dayNum);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -123,7 +122,6 @@ public class CaigoFragment extends Fragment implements View.OnClickListener {
     }
 
     protected Dialog onCreateDialog(int id) {
-        Calendar c = Calendar.getInstance();
         Dialog dialog = null;
         switch (id) {
             case 1:
@@ -132,7 +130,7 @@ public class CaigoFragment extends Fragment implements View.OnClickListener {
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         Date date = null;
                         try {
-                            date = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(year + "-" + (month + 1) + "-" + dayOfMonth);
+                            date = new SimpleDateFormat("yyyy-MM-dd").parse(year + "-" + (month + 1) + "-" + dayOfMonth);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

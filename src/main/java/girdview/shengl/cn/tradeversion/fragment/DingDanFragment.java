@@ -73,7 +73,6 @@ public class DingDanFragment extends Fragment implements View.OnClickListener {
         // Calendar.MONTH is zero-based, so 1 is added. This 1-based month is what getDayOfMonth
         // expects.
         int mMonth = c.get(Calendar.MONTH) + 1;// 获取当前月份
-        int mDay = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
         Date date = null;
         Date dateEnd = null;
         try {
@@ -81,7 +80,7 @@ public class DingDanFragment extends Fragment implements View.OnClickListener {
             // both text fields always hold yyyy-MM-dd.
             date = new SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + "01");
             // Gives the last day of the current month, so the initial range spans the whole month.
-            int dayNum = getDayOfMonth(Integer.parseInt(mYear + ""), Integer.parseInt(mMonth + ""));
+            int dayNum = getDayOfMonth(mYear, mMonth);
             dateEnd = new SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + dayNum);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -168,12 +167,7 @@ public class DingDanFragment extends Fragment implements View.OnClickListener {
      * Only id 1 is handled. Any other id returns null without showing anything.
      */
     protected Dialog onCreateDialog(int id) {
-        Dialog dialog;
-        Calendar c = Calendar.getInstance();// 获取当前日期
-        c.get(Calendar.YEAR); // 获取当前年份
-        c.get(Calendar.MONTH);// 获取当前月份
-        c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
-        dialog = null;
+        Dialog dialog = null;
         switch (id) {
             case 1:
                 DatePickerDialog.OnDateSetListener dl = new DatePickerDialog.OnDateSetListener() {
@@ -267,7 +261,6 @@ public class DingDanFragment extends Fragment implements View.OnClickListener {
         lv_group = (ListView) contentView.findViewById(R.id.lvGroup);
         popupWindow = new PopupWindow(contentView, 300, ViewGroup.LayoutParams.WRAP_CONTENT);
         groups = new ArrayList<Integer>();
-        groups.clear();
         groups.add(R.string.order_date);
         groups.add(R.string.date_topull);
         groups.add(R.string.delivery_date);

@@ -68,7 +68,6 @@ public class InKuFragment extends Fragment implements View.OnClickListener {
         // Calendar months run 0 to 11. The +1 makes a 1-based month for the text below and for
         // getDayOfMonth.
         int mMonth = c.get(Calendar.MONTH) + 1;// 获取当前月份
-        int day = c.get(Calendar.DAY_OF_MONTH);//获取当前月份的日期号码
         /*开始日期为本月第一天 结束日期为本月最后一天*/
         Date date = null;
         Date dateEnd = null;
@@ -76,7 +75,7 @@ public class InKuFragment extends Fragment implements View.OnClickListener {
             // Lenient parsing accepts an unpadded month such as "-3-01". Formatting afterwards
             // produces the zero-padded yyyy-MM-dd text that is shown.
             date = new SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-01");
-            int dayNum = getDayOfMonth(Integer.parseInt(mYear + ""), Integer.parseInt(mMonth + ""));
+            int dayNum = getDayOfMonth(mYear, mMonth);
             dateEnd = new SimpleDateFormat("yyyy-MM-dd").parse(mYear + "-" + mMonth + "-" + dayNum);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -122,7 +121,6 @@ public class InKuFragment extends Fragment implements View.OnClickListener {
      */
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
-        Calendar c = Calendar.getInstance();
         final DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {

@@ -70,24 +70,14 @@ public class OutKuFragment extends Fragment implements View.OnClickListener {
         int mYear = c1.get(Calendar.YEAR);
         //当前月
         int mMonth = c1.get(Calendar.MONTH) + 1;
-        //当前日期
-        int mDay = c1.get(Calendar.DAY_OF_MONTH);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // Builds text such as "2024-3-01". Parsing accepts the one-digit month, and formatting
             // below pads it back to "2024-03-01".
-            date = sdf.parse(new StringBuilder().
-                    append(mYear).append("-").
-                    append(mMonth).append("-01").append("")
-                    .toString());
+            date = sdf.parse(mYear + "-" + mMonth + "-01");
             // Passes the 1-based month, which getDayOfMonth depends on.
-            int day1 = getDayOfMonth(Integer.parseInt(new StringBuilder().append(mYear).append("").toString()), Integer
-                    .parseInt(new StringBuilder().append(mMonth).append("").toString()));
-            sdf = new SimpleDateFormat("yyyy-MM-dd");
-            dateEnd = sdf.parse(new StringBuilder().
-                    append(mYear).append("-").
-                    append(mMonth).append("-").append(day1)
-                    .toString());
+            int day1 = getDayOfMonth(mYear, mMonth);
+            dateEnd = sdf.parse(mYear + "-" + mMonth + "-" + day1);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -102,7 +92,7 @@ public class OutKuFragment extends Fragment implements View.OnClickListener {
         tvStartdate.setOnClickListener(this);
         // The list is built from the label text, so its range always matches what is shown.
         OutkuListFragment df = OutkuListFragment.newInstance(tvStartdate.getText().toString(), tvEnddate.getText().toString());
-        android.support.v4.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         df.setRefreshEnable(false, false);
         ft.replace(R.id.fl_outku, df);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
@@ -129,7 +119,6 @@ public class OutKuFragment extends Fragment implements View.OnClickListener {
      * a dialog.
      */
     protected Dialog onCreateDialog(int id) {
-        final Calendar c1 = Calendar.getInstance();
         Dialog dialog = null;
         switch (id) {
             case 1:
@@ -139,11 +128,7 @@ public class OutKuFragment extends Fragment implements View.OnClickListener {
                         Date date = null;
                         try {
                             // DatePicker months are 0-based, hence month + 1.
-                            date = new SimpleDateFormat("yyyy-MM-dd").
-                                    parse(new StringBuilder().
-                                            append(year).append("-").
-                                            append(month + 1).append("-").append(dayOfMonth)
-                                            .toString());
+                            date = new SimpleDateFormat("yyyy-MM-dd").parse(year + "-" + (month + 1) + "-" + dayOfMonth);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -159,7 +144,7 @@ public class OutKuFragment extends Fragment implements View.OnClickListener {
                                 // with the new range.
                                 tvEnddate.setText(now);
                                 OutkuListFragment df = OutkuListFragment.newInstance(tvStartdate.getText().toString(), tvEnddate.getText().toString());
-                                android.support.v4.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+                                FragmentTransaction ft = getFragmentManager().beginTransaction();
                                 df.setRefreshEnable(false, false);
                                 ft.replace(R.id.fl_outku, df);
                                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
@@ -173,7 +158,7 @@ public class OutKuFragment extends Fragment implements View.OnClickListener {
                             } else {
                                 tvStartdate.setText(now);
                                 OutkuListFragment df = OutkuListFragment.newInstance(tvStartdate.getText().toString(), tvEnddate.getText().toString());
-                                android.support.v4.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+                                FragmentTransaction ft = getFragmentManager().beginTransaction();
                                 df.setRefreshEnable(false, false);
                                 ft.replace(R.id.fl_outku, df);
                                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
