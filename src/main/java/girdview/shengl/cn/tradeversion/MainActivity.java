@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         bottom.getSelectButton().setOnClickListener(onBottomClickListener);
         bottom.getShopButton().setOnClickListener(onBottomClickListener);
         bottom.getMineButton().setOnClickListener(onBottomClickListener);
-        bottom.getiBtnCommunityButton().setOnClickListener(onBottomClickListener);
+        bottom.getMoreButton().setOnClickListener(onBottomClickListener);
         bottom.getIbtnInKuButton().setOnClickListener(onBottomClickListener);
 
     }

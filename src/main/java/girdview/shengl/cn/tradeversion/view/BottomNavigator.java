@@ -37,7 +37,7 @@ public class BottomNavigator extends LinearLayout {
     public BottomNavigator(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.bottom);
-        int index = a.getInt(0, 0);
+        int index = a.getInt(R.styleable.bottom_selectIndex, 0);
         a.recycle();
         initBottomNavigator(context);
         selectItem(index);
@@ -143,7 +143,7 @@ public class BottomNavigator extends LinearLayout {
         return ibtnMine;
     }
 
-    public LinearLayout getiBtnCommunityButton() {
+    public LinearLayout getMoreButton() {
         return iBtnMore;
     }
 
