@@ -41,9 +41,8 @@ public class CaigoDetailsActivity extends BaseActivity {
         String id = getIntent().getStringExtra("id");
         String start = getIntent().getStringExtra("start");
         String end = getIntent().getStringExtra("end");
-        FragmentTransaction ft = null;
         CaigodetailsFragment df = CaigodetailsFragment.newInstance(id,start,end);
-        ft = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Refresh is disabled before the fragment is committed, so it applies from its first
         // display.
         df.setRefreshEnable(false, false);

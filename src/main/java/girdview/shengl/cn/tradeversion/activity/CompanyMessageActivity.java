@@ -113,18 +113,18 @@ public class CompanyMessageActivity extends BaseActivity {
                          for (int i = 0; i < sourceStrArray.length; i++) {
                              System.out.println(sourceStrArray[i]);
                          }
-                         String compnayname = (String) sourceStrArray[0];
+                         String companyName = sourceStrArray[0];
                          // [ is escaped because replaceAll takes a regex. Every ["  is removed,
                          // not just the leading one.
                          String co = "\\[\"";
-                         compnayname = compnayname.replaceAll(co, "");
-                         System.out.println(compnayname);
-                         String people = (String) sourceStrArray[2];
+                         companyName = companyName.replaceAll(co, "");
+                         System.out.println(companyName);
+                         String people = sourceStrArray[2];
                          // Likewise, every "] is removed from the third part.
                          String pp = "\"\\]";
                          people = people.replaceAll(pp, "");
                          System.out.println(people);
-                         tvCompanyName.setText(compnayname);
+                         tvCompanyName.setText(companyName);
                          // The middle part needs no stripping.
                          tvAddress.setText(sourceStrArray[1]);
                          tvPeople.setText(people);

@@ -46,9 +46,8 @@ public class DingDanDetailsActivity extends BaseActivity {
         String shop = getIntent().getStringExtra("shop");
         String start = getIntent().getStringExtra("start");
         String end = getIntent().getStringExtra("end");
-        FragmentTransaction ft = null;
         DingDandetailsFragment df = DingDandetailsFragment.newInstance(id,shop, start,end);
-        ft = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Refresh is disabled before the commit, as in the purchase details screen.
         df.setRefreshEnable(false, false);
         ft.replace(R.id.fl_orderdetails, df);
