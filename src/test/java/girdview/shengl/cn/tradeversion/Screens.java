@@ -147,6 +147,17 @@ public final class Screens {
         assertTrue(list == activity.getSupportFragmentManager().findFragmentById(container));
     }
 
+    /** Taps the list's first row: its details screen shows the name and these rows, and its back button closes it. */
+    public static void assertFirstRowDetails(FragmentActivity activity, int container, Class<? extends FragmentActivity> type,
+                                             int detailsContainer, String name, String... details) {
+        row(recycler(activity, container), 0).performClick();
+        FragmentActivity opened = next(activity, type);
+        assertEquals(name, ((TextView) opened.findViewById(R.id.tv_shopid)).getText().toString());
+        awaitRows(opened, detailsContainer, details);
+        opened.findViewById(R.id.tv_finish).performClick();
+        assertTrue(opened.isFinishing());
+    }
+
     /** The list of the list fragment in the container, or null before it has one. */
     public static RecyclerView recycler(FragmentActivity activity, int container) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(container);

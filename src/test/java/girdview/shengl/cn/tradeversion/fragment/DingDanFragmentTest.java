@@ -71,13 +71,8 @@ public class DingDanFragmentTest {
         chooseType(status, 1);
         assertEquals("Date to pull", status.getText().toString());
         Screens.awaitRows(main, R.id.fl_order, "Huaxin Trading|10|125");
-
-        Screens.row(Screens.recycler(main, R.id.fl_order), 0).performClick();
-        DingDanDetailsActivity details = Screens.next(main, DingDanDetailsActivity.class);
-        assertEquals("Huaxin Trading", ((TextView) details.findViewById(R.id.tv_shopid)).getText().toString());
-        Screens.awaitRows(details, R.id.fl_orderdetails, "2026-12-03|Steel pipe|10|12.5");
-        details.findViewById(R.id.tv_finish).performClick();
-        assertTrue(details.isFinishing());
+        Screens.assertFirstRowDetails(main, R.id.fl_order, DingDanDetailsActivity.class, R.id.fl_orderdetails,
+                "Huaxin Trading", "2026-12-03|Steel pipe|10|12.5");
     }
 
     /** Opens the dropdown, picks the type at the position; returns the dropdown's list. */

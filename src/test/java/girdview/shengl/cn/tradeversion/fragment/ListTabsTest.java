@@ -1,7 +1,6 @@
 package girdview.shengl.cn.tradeversion.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -70,12 +69,6 @@ public class ListTabsTest {
         Screens.pickDecember(start, end);
         Screens.awaitRows(main, container, row);
         Screens.assertRangeRules(main, start, end, container);
-
-        Screens.row(Screens.recycler(main, container), 0).performClick();
-        FragmentActivity opened = Screens.next(main, detailsType);
-        assertEquals(name, ((TextView) opened.findViewById(R.id.tv_shopid)).getText().toString());
-        Screens.awaitRows(opened, detailsContainer, details);
-        opened.findViewById(R.id.tv_finish).performClick();
-        assertTrue(opened.isFinishing());
+        Screens.assertFirstRowDetails(main, container, detailsType, detailsContainer, name, details);
     }
 }
